@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        NoScrollVP viewPager = (NoScrollVP) findViewById(R.id.view_pager);
+        NoScrollVP viewPager = findViewById(R.id.view_pager);
         // A limit of 2 keeps all three pages alive from any position, so switching tabs never
         // recreates a fragment.
         viewPager.setOffscreenPageLimit(2);
@@ -39,10 +39,10 @@ public class MainActivity extends AppCompatActivity {
         BaseFragmentPagerAdapter viewPagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(viewPagerAdapter);
         viewPager.setCurrentItem(0);
-        RadioGroup tabRg = (RadioGroup) findViewById(R.id.rg_tab);
-        RadioButton rb1 = (RadioButton) findViewById(R.id.rb_1);
-        final RadioButton rb2 = (RadioButton) findViewById(R.id.rb_2);
-        final RadioButton rb3 = (RadioButton) findViewById(R.id.rb_3);
+        RadioGroup tabRg = findViewById(R.id.rg_tab);
+        RadioButton rb1 = findViewById(R.id.rb_1);
+        final RadioButton rb2 = findViewById(R.id.rb_2);
+        final RadioButton rb3 = findViewById(R.id.rb_3);
         // Unchecked tabs sit 10dp lower than the selected one. rb_1 starts selected and keeps the
         // margin from its layout file.
         setLayoutParams(rb2, 10);

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 public class MainActivityTest {
 
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    private final NoScrollVP pager = (NoScrollVP) main.findViewById(R.id.view_pager);
+    private final NoScrollVP pager = main.findViewById(R.id.view_pager);
     private final int[] tabs = {R.id.rb_1, R.id.rb_2, R.id.rb_3};
 
     private void assertTab(int tab) {
@@ -92,7 +92,7 @@ public class MainActivityTest {
     public void eachSortGroupOpensItsOwnAnimals() {
         for (int position = 0; position < 6; position++) {
             View group = row(0, position);
-            RecyclerView animals = (RecyclerView) group.findViewById(R.id.item_recycler);
+            RecyclerView animals = group.findViewById(R.id.item_recycler);
             View animal = animals.getChildAt(animals.getChildCount() - 1);
             BaseModel model = open(animal, 0);
             assertEquals((position + 1) + "." + model.getType(), text(group, R.id.item_type));

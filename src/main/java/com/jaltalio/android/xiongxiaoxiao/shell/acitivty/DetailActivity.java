@@ -28,15 +28,15 @@ public class DetailActivity extends AppCompatActivity {
                 finish();
             }
         });
-        TextView titleTv = (TextView) findViewById(R.id.app_bar_title);
-        LinearLayout rankLayout = (LinearLayout) findViewById(R.id.detail_rank_layout);
-        ImageView rankIv = (ImageView) findViewById(R.id.detail_rank_iv);
-        TextView rankIntro = (TextView) findViewById(R.id.detail_rank_intro);
-        LinearLayout sortLayout = (LinearLayout) findViewById(R.id.style_sort_layout);
-        TextView sortHabit = (TextView) findViewById(R.id.detail_sort_habit);
-        TextView sortIntro = (TextView) findViewById(R.id.detail_sort_intro);
-        TextView sortShape = (TextView) findViewById(R.id.detail_sort_shape);
-        ImageView sortIv = (ImageView) findViewById(R.id.detail_sort_iv);
+        TextView titleTv = findViewById(R.id.app_bar_title);
+        LinearLayout rankLayout = findViewById(R.id.detail_rank_layout);
+        ImageView rankIv = findViewById(R.id.detail_rank_iv);
+        TextView rankIntro = findViewById(R.id.detail_rank_intro);
+        LinearLayout sortLayout = findViewById(R.id.style_sort_layout);
+        TextView sortHabit = findViewById(R.id.detail_sort_habit);
+        TextView sortIntro = findViewById(R.id.detail_sort_intro);
+        TextView sortShape = findViewById(R.id.detail_sort_shape);
+        ImageView sortIv = findViewById(R.id.detail_sort_iv);
         Intent intent = getIntent();
         int type = intent.getIntExtra("type", -1);
         BaseModel model = (BaseModel) intent.getSerializableExtra("data");

@@ -24,9 +24,9 @@ public class WebViewActivity extends AppCompatActivity {
                 finish();
             }
         });
-        TextView titleTv = (TextView) findViewById(R.id.app_bar_title);
+        TextView titleTv = findViewById(R.id.app_bar_title);
         titleTv.setText(getIntent().getIntExtra("type", 0) == 1 ? R.string.terms : R.string.privacy);
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.loadUrl(getIntent().getStringExtra("webUrl"));
     }
 }

@@ -73,9 +73,9 @@ public class PowerRankListAdapter extends RecyclerView.Adapter<PowerRankListAdap
                     context.startActivity(intent);
                 }
             });
-            ImageView parentLayout = (ImageView) itemView.findViewById(R.id.item_iv);
-            TextView title = (TextView) itemView.findViewById(R.id.item_name);
-            TextView type = (TextView) itemView.findViewById(R.id.item_type);
+            ImageView parentLayout = itemView.findViewById(R.id.item_iv);
+            TextView title = itemView.findViewById(R.id.item_name);
+            TextView type = itemView.findViewById(R.id.item_type);
             parentLayout.setBackgroundResource(Util.getResource(context, bean.getPic()));
             title.setText(bean.getName());
             type.setText(bean.getType());

@@ -111,9 +111,9 @@ public class SortListAdapter extends RecyclerView.Adapter<SortListAdapter.SortLi
          * vertical LinearLayoutManager each time.
          */
         public void bindData(final BaseModel bean) {
-            parentLayout = (CheckableLayout) itemView.findViewById(R.id.item_layout);
-            title = (TextView) itemView.findViewById(R.id.item_type);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.item_recycler);
+            parentLayout = itemView.findViewById(R.id.item_layout);
+            title = itemView.findViewById(R.id.item_type);
+            recyclerView = itemView.findViewById(R.id.item_recycler);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setVisibility(View.VISIBLE);

@@ -74,8 +74,8 @@ public class SubsSortAdapter extends RecyclerView.Adapter<SubsSortAdapter.SubsSo
                     context.startActivity(intent);
                 }
             });
-            parentLayout = (LinearLayout) itemView.findViewById(R.id.item_layout);
-            TextView title = (TextView) itemView.findViewById(R.id.item_name);
+            parentLayout = itemView.findViewById(R.id.item_layout);
+            TextView title = itemView.findViewById(R.id.item_name);
             title.setText(bean.getName());
         }
     }
