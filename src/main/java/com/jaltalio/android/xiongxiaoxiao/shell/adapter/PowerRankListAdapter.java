@@ -27,8 +27,8 @@ public class PowerRankListAdapter extends RecyclerView.Adapter<PowerRankListAdap
     /**
      * Keeps the caller's list reference and redraws every row. A null list shows zero rows.
      */
-    public void setData(List<BaseModel> mdDatas) {
-        this.data = mdDatas;
+    public void setData(List<BaseModel> data) {
+        this.data = data;
         notifyDataSetChanged();
     }
 
@@ -73,10 +73,10 @@ public class PowerRankListAdapter extends RecyclerView.Adapter<PowerRankListAdap
                     context.startActivity(intent);
                 }
             });
-            ImageView parentLayout = itemView.findViewById(R.id.item_iv);
+            ImageView picIv = itemView.findViewById(R.id.item_iv);
             TextView title = itemView.findViewById(R.id.item_name);
             TextView type = itemView.findViewById(R.id.item_type);
-            parentLayout.setBackgroundResource(Util.getResource(context, bean.getPic()));
+            picIv.setBackgroundResource(Util.getResource(context, bean.getPic()));
             title.setText(bean.getName());
             type.setText(bean.getType());
         }

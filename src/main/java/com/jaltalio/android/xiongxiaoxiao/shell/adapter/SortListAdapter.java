@@ -24,8 +24,8 @@ public class SortListAdapter extends RecyclerView.Adapter<SortListAdapter.SortLi
     private List<BaseModel> data;
     private int currentClickPosition = -1;
 
-    public void setData(List<BaseModel> mdDatas) {
-        this.data = mdDatas;
+    public void setData(List<BaseModel> data) {
+        this.data = data;
         notifyDataSetChanged();
     }
 

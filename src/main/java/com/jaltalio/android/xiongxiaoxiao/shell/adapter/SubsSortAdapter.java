@@ -27,8 +27,8 @@ public class SubsSortAdapter extends RecyclerView.Adapter<SubsSortAdapter.SubsSo
     /**
      * Keeps the caller's list reference and redraws every row. A null list shows zero rows.
      */
-    public void setData(List<BaseModel> mdDatas) {
-        this.data = mdDatas;
+    public void setData(List<BaseModel> data) {
+        this.data = data;
         notifyDataSetChanged();
     }
 
